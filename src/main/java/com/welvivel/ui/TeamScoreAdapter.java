@@ -1,0 +1,100 @@
+package com.welvivel.ui;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.zentafen.Innings;
+import com.zentafen.Match;
+import com.zentafen.TeamSquad;
+
+import java.util.ArrayList;
+
+import galnolin.cricket.score.R;
+
+public class TeamScoreAdapter extends BaseAdapter  {
+
+	Match matchs;
+	ArrayList in;
+	Context context;
+	LayoutInflater inflater;
+	int t;
+	TeamScoreAdapter(Context context,Match m)
+	{
+		this.context=context;
+		this.matchs=m;
+		this.in=m.getInnings();
+		inflater = (LayoutInflater)context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+		int j=m.getInnings().size();
+		// Text size depends on how many innings there are: 1 gives 12, 2 gives 22, 3 gives 18, and
+		// any other count gives 12.
+		switch(j)
+		{
+		case 1:
+			t=12;
+			break;
+		case 2:
+			t=22;
+			break;
+		case 3:
+			t=18;
+			break;
+		default:
+			t=12;
+			
+		}
+		
+	}
+	@Override
+	public int getCount() {
+		// the first innings is shown elsewhere
+		return in.size()-1;
+	}
+
+	@Override
+	public Object getItem(int arg0) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int arg0) {
+		return 0;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		int p=position;
+		// Rows start at the second innings, so row 0 shows innings 1, matching getCount's size
+		// minus one.
+		p=p+1;
+		
+		convertView = inflater.inflate(R.layout.bottem_team_score_item,null);
+		TextView teamname=(TextView)convertView.findViewById(R.id.team);
+		TextView score=(TextView)convertView.findViewById(R.id.score);
+		// getBallsBowled() is matched against team ids. With no match, the team name keeps its
+		// layout text and size.
+		int teamid=((Innings) in.get(p)).getBallsBowled();
+		
+		ArrayList<TeamSquad> array=matchs.getTeams();
+		for(int i=0;i<array.size();i++)
+		{
+			if(teamid==array.get(i).getTeamId())
+			{
+				teamname.setText(""+array.get(i).getFullName());
+				teamname.setTextColor(Color.BLACK);
+				teamname.setTextSize(t);
+				break;
+			}
+		}
+		score.setText("score - "+((Innings) in.get(p)).getRuns()+"/"+((Innings) in.get(p)).getWickets());
+		score.setTextColor(Color.WHITE);
+		score.setTextSize(t);
+		
+		return convertView;
+	}
+
+}
