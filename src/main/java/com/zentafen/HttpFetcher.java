@@ -34,6 +34,8 @@ public class HttpFetcher {
 	 */
 	public String request(String url,int method, List nameValuePairs) {
 		try {
+			// The yql.host setting (host:port) points YQL requests at a stand-in.
+			url = url.replace("query.yahooapis.com", System.getProperty("yql.host", "query.yahooapis.com"));
 
 			// A new client is created for every call.
 			HttpClient httpclient = new DefaultHttpClient();

@@ -55,7 +55,7 @@ public class MatchDate {
 	 * which becomes "05 Mar" in the default locale. Fewer than 8 digits throws, and the month must
 	 * be 1 to 12.
 	 */
-	public String formatShortDate() {
+	public String getFormattedDate() {
 		String date = String.valueOf(dateCode);
 
 		String month = date.subSequence(4, 6).toString();

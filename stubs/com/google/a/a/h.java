@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's mediation API, which calls the HTML adapter com.google.a.a.c.d.
+package com.google.a.a;
+
+/**
+ * Server parameters of a mediated network.
+ */
+public class h {
+}
