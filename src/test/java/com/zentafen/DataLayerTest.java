@@ -6,8 +6,8 @@ import galnolin.cricket.score.StandIn;
 
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,18 +16,16 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import yql.YqlServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {
 
-    YqlServer server;
+    @Rule
+    public StandIn server = new StandIn();
     MatchManager manager = new MatchManager(RuntimeEnvironment.getApplication());
     ArrayList<ArrayList> heard = new ArrayList<>();
 
     @Before
-    public void startServer() throws Exception {
-        server = StandIn.start();
+    public void listen() {
         manager.listener = new MatchListener() {
             @Override
             public void onResults(ArrayList results) {
@@ -38,11 +36,6 @@ public class DataLayerTest {
             public void onStart() {
             }
         };
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

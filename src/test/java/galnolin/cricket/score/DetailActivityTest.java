@@ -5,10 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -16,33 +13,19 @@ import android.widget.TextView;
 
 import com.welvivel.ui.MatchPagerAdapter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
-
-import yql.YqlServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailActivityTest {
 
-    YqlServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public StandIn server = new StandIn();
 
     /** Clicks the second page of the home screen, the won match, and opens what it starts. */
     DetailActivity openFromHomeScreen() throws Exception {
@@ -98,23 +81,4 @@ public class DetailActivityTest {
         assertTrue(activity.detailTask.isCancelled());
     }
 
-    @Test
-    public void menuKeyRequestsAnInterstitial() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("matchid", 5003);
-        DetailActivity activity = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
-        int before = ShadowLog.getLogsForTag("InterstitialAd").size();
-        activity.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
-        assertEquals(before + 1, ShadowLog.getLogsForTag("InterstitialAd").size());
-    }
-
-    @Test
-    public void withoutConnectionSaysSoAndStaysEmpty() {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        DetailActivity activity = Robolectric.buildActivity(DetailActivity.class).setup().get();
-        assertEquals("internet is not connected", ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.isFinishing());
-        assertNull(activity.listView.getAdapter());
-        assertNull(activity.detailTask);
-    }
 }

@@ -6,12 +6,11 @@ import android.view.View;
 
 import com.welvivel.ui.MatchPagerAdapter;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import yql.YqlServer;
 
 /**
  * Starts the program as it runs here: the YQL stand-in, and the launcher activity pointed at it,
@@ -20,9 +19,11 @@ import yql.YqlServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreen {
 
+    @Rule
+    public StandIn server = new StandIn();
+
     @Test
     public void show() throws Exception {
-        YqlServer server = StandIn.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.waitFor(() -> activity.dataLoaded || activity.findViewById(R.id.noMath).getVisibility() == View.VISIBLE);
         MatchPagerAdapter pages = (MatchPagerAdapter) activity.pager.getAdapter();
@@ -33,6 +34,5 @@ public class HomeScreen {
             System.out.println(String.join(" | ", text(page, R.id.team_a), text(page, R.id.score), text(page, R.id.over),
                     text(page, R.id.status), text(page, R.id.result)));
         }
-        server.stop();
     }
 }

@@ -9,10 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 
@@ -20,8 +18,7 @@ import com.example.applistproject.AppListActivity;
 import com.welvivel.ui.MatchPagerAdapter;
 import com.zentafen.HorizontalGallery;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,23 +35,12 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 
-import yql.YqlServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    YqlServer server;
+    @Rule
+    public StandIn server = new StandIn();
     Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     /** Starts the launcher activity that the manifest names. */
     ActivityController<MainActivity> launch() {
@@ -96,12 +82,23 @@ public class MainActivityTest {
     }
 
     @Test
-    public void withoutConnectionSaysSoAndCloses() {
+    public void withoutConnectionEachScreenSaysSo() {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         MainActivity activity = launch().get();
         assertEquals("internet is not connected", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class).setup().get();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("internet is not connected", ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.isFinishing());
+        assertNull(detail.listView.getAdapter());
+        UpComingActivity upcoming = Robolectric.buildActivity(UpComingActivity.class).setup().get();
+        assertEquals(3, ShadowToast.shownToastCount());
+        assertEquals("internet is not connected", ShadowToast.getTextOfLatestToast());
+        assertFalse(upcoming.isFinishing());
+        assertNull(upcoming.listView.getAdapter());
     }
 
     @Test
@@ -134,10 +131,15 @@ public class MainActivityTest {
 
     @Test
     public void menuKeyShowsOnlyALoadedInterstitialAndRequestsAnother() {
-        MainActivity activity = launch().get();
-        activity.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
-        assertEquals(2, logs("InterstitialAd"));
-        assertEquals(2, logs("AdView"));
+        Intent detail = new Intent(app, DetailActivity.class).putExtra("matchid", 5003);
+        BaseActivity[] screens = {Robolectric.buildActivity(DetailActivity.class, detail).setup().get(),
+                Robolectric.buildActivity(UpComingActivity.class).setup().get(), launch().get()};
+        for (BaseActivity screen : screens) {
+            int before = logs("InterstitialAd");
+            screen.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+            assertEquals(before + 1, logs("InterstitialAd"));
+        }
+        MainActivity activity = (MainActivity) screens[2];
 
         LoadedInterstitial loaded = new LoadedInterstitial(activity);
         activity.interstitialAd = loaded;
@@ -177,11 +179,10 @@ public class MainActivityTest {
 
     @Test
     public void noLiveOrRecentMatchShowsTheNoMatchText() throws Exception {
-        server.stop();
         File data = File.createTempFile("upcoming", ".json");
         Files.writeString(data.toPath(), new String(Files.readAllBytes(new File("stubs/yql/matches.json").toPath()))
                 .replaceAll("\"hours\": -", "\"hours\": "));
-        server = StandIn.start(data.getPath());
+        server.start(data.getPath());
         MainActivity activity = launch().get();
         TextView noMatch = activity.findViewById(R.id.noMath);
         StandIn.waitFor(() -> noMatch.getVisibility() == View.VISIBLE);

@@ -5,23 +5,36 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.junit.rules.ExternalResource;
+
 import java.util.function.BooleanSupplier;
 
 import yql.YqlServer;
 
 /**
- * Starts the YQL stand-in on a free port, points the app at it, and waits on the app's tasks.
+ * Runs the YQL stand-in on a free port around each test, points the app at it, and waits on the
+ * app's tasks.
  */
-public final class StandIn {
+public final class StandIn extends ExternalResource {
 
-    public static YqlServer start(String dataFile) throws Exception {
-        YqlServer server = new YqlServer(0, dataFile);
-        System.setProperty("yql.host", "localhost:" + server.getPort());
-        return server;
+    YqlServer server;
+
+    @Override
+    protected void before() throws Exception {
+        start("stubs/yql/matches.json");
     }
 
-    public static YqlServer start() throws Exception {
-        return start("stubs/yql/matches.json");
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    public void start(String dataFile) throws Exception {
+        if (server != null) {
+            server.stop();
+        }
+        server = new YqlServer(0, dataFile);
+        System.setProperty("yql.host", "localhost:" + server.getPort());
     }
 
     /** Runs the main looper until done holds, while background tasks reach the server. */
