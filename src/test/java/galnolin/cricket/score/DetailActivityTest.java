@@ -29,8 +29,7 @@ public class DetailActivityTest {
 
     /** Clicks the second page of the home screen, the won match, and opens what it starts. */
     DetailActivity openFromHomeScreen() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StandIn.waitFor(() -> main.dataLoaded);
+        MainActivity main = MainActivityTest.loaded();
         MatchPagerAdapter pages = (MatchPagerAdapter) main.pager.getAdapter();
         ((View) pages.instantiateItem(main.pager, 1)).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();

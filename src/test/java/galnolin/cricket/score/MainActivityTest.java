@@ -43,13 +43,14 @@ public class MainActivityTest {
     Application app = RuntimeEnvironment.getApplication();
 
     /** Starts the launcher activity that the manifest names. */
-    ActivityController<MainActivity> launch() {
+    static ActivityController<MainActivity> launch() {
+        Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 
-    MainActivity loaded() throws InterruptedException {
+    static MainActivity loaded() throws InterruptedException {
         MainActivity activity = launch().get();
         StandIn.waitFor(() -> activity.dataLoaded);
         return activity;

@@ -3,10 +3,13 @@ package galnolin.cricket.score;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import org.junit.rules.ExternalResource;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import yql.YqlServer;
@@ -24,8 +27,25 @@ public final class StandIn extends ExternalResource {
         start("stubs/yql/matches.json");
     }
 
+    /**
+     * Lets the tasks this test started finish and report here, so that none reports into the next
+     * test, then stops the server.
+     */
     @Override
     protected void after() {
+        try {
+            while (true) {
+                CountDownLatch queued = new CountDownLatch(1);
+                AsyncTask.SERIAL_EXECUTOR.execute(queued::countDown);
+                queued.await(20, TimeUnit.SECONDS);
+                if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                    break;
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         server.stop();
     }
 
