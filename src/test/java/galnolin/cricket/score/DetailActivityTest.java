@@ -47,6 +47,7 @@ public class DetailActivityTest {
         StandIn.waitFor(() -> activity.listView.getAdapter() != null);
         ListAdapter list = activity.listView.getAdapter();
         assertEquals(2 + 4 + 1 + 2, list.getCount());
+        assertTrue(activity.listView.getHeight() > 0);
         assertEquals(" India ", row(list, 0, R.id.teamname));
         assertEquals(" 227/2", row(list, 0, R.id.scorename));
         assertEquals(" 48.2", row(list, 0, R.id.over));

@@ -154,6 +154,7 @@ public class MainActivityTest {
         assertEquals(View.GONE, activity.progressBar.getVisibility());
         MatchPagerAdapter adapter = (MatchPagerAdapter) activity.pager.getAdapter();
         assertEquals(3, adapter.getCount());
+        assertTrue(activity.pager.getHeight() > 0);
 
         View live = (View) adapter.instantiateItem(activity.pager, 0);
         assertEquals("India", text(live, R.id.team_a));

@@ -33,6 +33,7 @@ public class UpComingActivityTest {
         StandIn.waitFor(() -> activity.listView.getAdapter() != null);
         ListAdapter list = activity.listView.getAdapter();
         assertEquals(2, list.getCount());
+        assertTrue(activity.listView.getHeight() > 0);
         assertEquals("Australia", row(list, 0, R.id.teamA));
         assertEquals("England", row(list, 0, R.id.teamB));
         assertEquals("Bellerive Oval", row(list, 0, R.id.place));
