@@ -19,8 +19,6 @@ public class HttpFetcher {
 	public static final int METHOD_GET = 1;
 	public static final int METHOD_POST = 2;
 
-	static String lastResponse = null;
-
 	/**
 	 * Shortcut for request with no parameters.
 	 */
@@ -30,15 +28,17 @@ public class HttpFetcher {
 	
 	/**
 	 * method must be METHOD_GET or METHOD_POST, otherwise response stays null. For GET the pairs
-	 * are appended after "?", so url must not already carry a query.
+	 * are appended after "?", so url must not already carry a query. Returns null when the
+	 * request fails.
 	 */
 	public String request(String url,int method, List nameValuePairs) {
+		String lastResponse = null;
+		// A new client is created for every call and shut down after it.
+		HttpClient httpclient = new DefaultHttpClient();
 		try {
 			// The yql.host setting (host:port) points YQL requests at a stand-in.
 			url = url.replace("query.yahooapis.com", System.getProperty("yql.host", "query.yahooapis.com"));
 
-			// A new client is created for every call.
-			HttpClient httpclient = new DefaultHttpClient();
 			HttpResponse response = null;
 
 			if(method==METHOD_POST) {
@@ -56,8 +56,6 @@ public class HttpFetcher {
 				response = httpclient.execute(httpget);
 			}
 
-			// lastResponse is static. On an IO failure the caller gets the body of an earlier call
-			// from any instance, or null if there was none.
 			lastResponse = EntityUtils.toString(response.getEntity());
 
 		} catch (UnsupportedEncodingException e) {
@@ -66,6 +64,8 @@ public class HttpFetcher {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 
 		return lastResponse;

@@ -3,13 +3,13 @@ package com.zentafen;
 import java.util.ArrayList;
 
 /**
- * Totals for one innings plus its batting and bowling lists. batters and bowlers stay null until
+ * Totals for one innings plus its batting and bowling lists. batters and bowlers stay empty until
  * set. ScorecardTask never sets extras or maidens.
  */
 public class Innings {
 
-	ArrayList<Batter> batters;
-	ArrayList<ScoreSummary> bowlers;
+	ArrayList<Batter> batters = new ArrayList<Batter>();
+	ArrayList<ScoreSummary> bowlers = new ArrayList<ScoreSummary>();
 	int inningsNumber;
 	int runs;
 	int wickets;

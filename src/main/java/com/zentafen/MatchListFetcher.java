@@ -35,6 +35,7 @@ public class MatchListFetcher extends AsyncTask<Void, Void, Void> {
 		
 		HttpFetcher fetcher=new HttpFetcher();
 		String json=fetcher.fetch(pastMatchesUrl,1);
+		if(json==null) return null;
 		
 		try
 		{

@@ -64,6 +64,7 @@ public class MatchManager {
 	{
 		HttpFetcher fetcher=new HttpFetcher();
 		String json=fetcher.fetch(url,1);
+		if(json==null) return;
 		try
 		{
 			JSONObject root=new JSONObject(json);

@@ -69,6 +69,7 @@ public class ScorecardFetcher extends AsyncTask<Void, Void, Void> {
 	{
 		HttpFetcher fetcher=new HttpFetcher();
 		String json=fetcher.fetch(url,1);
+		if(json==null) return null;
 		try
 		{
 			JSONObject root=new JSONObject(json);

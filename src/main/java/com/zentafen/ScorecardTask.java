@@ -61,12 +61,14 @@ public class ScorecardTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	/**
-	 * The match stays unfilled when the query count is not exactly 1 or the JSON is malformed.
+	 * The match stays unfilled when the request fails, the query count is not exactly 1 or the
+	 * JSON is malformed.
 	 * Every JSONException is swallowed here.
 	 */
 	protected Void fetchScorecard(Void... params) {
 		HttpFetcher fetcher = new HttpFetcher();
 		String res = fetcher.fetch(url, HttpFetcher.METHOD_GET);
+		if(res==null) return null;
 		try {
 			JSONObject success = new JSONObject(res);
 			if(success.getJSONObject("query").getInt("count")==1) {
@@ -88,7 +90,7 @@ public class ScorecardTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	/**
-	 * Each innings is added to the list before its batting and bowling are read, so it keeps null
+	 * Each innings is added to the list before its batting and bowling are read, so it keeps empty
 	 * batters or bowlers when those blocks are missing. setInnings runs only at the end, so an
 	 * escaping exception leaves the match's innings unchanged.
 	 */
@@ -270,13 +272,15 @@ public class ScorecardTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	/**
-	 * Runs on the UI thread through onPostExecute and prints stage and the first innings' list
-	 * sizes to standard output.
+	 * Runs on the UI thread through onPostExecute and prints stage and, when the fetch gave any
+	 * innings, the first innings' list sizes to standard output.
 	 */
 	protected void printSummary(Void result) {
 		System.out.println("ss1= "+stage);
-		System.out.println("player = "+((Innings) match.getInnings().get(0)).getBatters().size());
-		System.out.println("bowling = "+((Innings) match.getInnings().get(0)).getBowlers().size());
+		if(match.getInnings()!=null && !match.getInnings().isEmpty()) {
+			System.out.println("player = "+((Innings) match.getInnings().get(0)).getBatters().size());
+			System.out.println("bowling = "+((Innings) match.getInnings().get(0)).getBowlers().size());
+		}
 		super.onPostExecute(result);
 	}
 

@@ -2,6 +2,8 @@ package com.zentafen;
 
 import static org.junit.Assert.*;
 
+import com.welvivel.ui.FullScoreAdapter;
+
 import galnolin.cricket.score.StandIn;
 
 import org.apache.http.message.BasicNameValuePair;
@@ -70,6 +72,14 @@ public class DataLayerTest {
         assertEquals(5002, won.getOvers());
         assertEquals(1, won.getInfo().getRuns());
         assertEquals("wickets", won.getInfo().getName());
+    }
+
+    @Test
+    public void inningsWithoutBattingOrBowlingHasNoRowsForThem() throws Exception {
+        ScorecardTask task = new ScorecardTask(5003);
+        task.parseInningsObject(task.getMatch(), new JSONObject("{s:{i:1,a:{w:0,o:0,r:0,i:4,cr:0}}}"));
+        task.printSummary(null);
+        assertEquals(3, new FullScoreAdapter(RuntimeEnvironment.getApplication(), task.getMatch(), 0).getCount());
     }
 
     @Test

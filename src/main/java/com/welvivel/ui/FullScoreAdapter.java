@@ -209,7 +209,7 @@ public class FullScoreAdapter extends BaseAdapter{
 		sr.setTextColor(Color.WHITE);
 		Batter batsman=(Batter) ((Innings) match.innings.get(this.position)).getBatters().get(position);
 		playername.setText(""+ getBatsmanName(batsman,match,((Innings) match.innings.get(this.position)).getBallsBowled()));
-		if(batsman.getDismissal() != "null")
+		if(!"null".equals(batsman.getDismissal()))
 		{
 		run.setText(""+batsman.getRuns());
 		ball.setText(""+batsman.getBalls());

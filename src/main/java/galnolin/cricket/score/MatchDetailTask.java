@@ -21,19 +21,21 @@ class MatchDetailTask extends ScorecardTask {
 
     /**
      * Starts on innings position 0, and gallery taps rebuild the list for the chosen position.
-     * super runs after the views are bound.
+     * A match with no innings leaves both lists empty. super runs after the views are bound.
      */
     @Override
     protected void printSummary(Void result) {
         progressDialog.dismiss();
         Match match = getMatch();
-        FullScoreAdapter fullScoreAdapter =
-                new FullScoreAdapter(activity.context, match, 0);
-        activity.listView.setAdapter(fullScoreAdapter);
-        InningsAdapter inningsAdapter =
-                new InningsAdapter(activity.context, match);
-        activity.gallery.setAdapter(inningsAdapter);
-        activity.gallery.setCustomClickListner(new ItemClickListener(this, match));
+        if (match.getInnings() != null && !match.getInnings().isEmpty()) {
+            FullScoreAdapter fullScoreAdapter =
+                    new FullScoreAdapter(activity.context, match, 0);
+            activity.listView.setAdapter(fullScoreAdapter);
+            InningsAdapter inningsAdapter =
+                    new InningsAdapter(activity.context, match);
+            activity.gallery.setAdapter(inningsAdapter);
+            activity.gallery.setCustomClickListner(new ItemClickListener(this, match));
+        }
         super.printSummary(result);
     }
 

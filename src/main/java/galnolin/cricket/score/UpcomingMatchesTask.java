@@ -30,11 +30,18 @@ class UpcomingMatchesTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... params) {
         HttpFetcher httpFetcher = new HttpFetcher();
         String jsonString = httpFetcher.fetch(apiUrl, 1);
+        if (jsonString == null) {
+            return null;
+        }
         try {
             JSONObject jsonObject = new JSONObject(jsonString);
             jsonObject = jsonObject.getJSONObject("query");
             jsonObject = jsonObject.getJSONObject("results");
-            JSONArray matchArray = jsonObject.getJSONArray("Match");
+            // A single match comes as a bare object instead of an array.
+            JSONArray matchArray = jsonObject.optJSONArray("Match");
+            if (matchArray == null) {
+                matchArray = new JSONArray().put(jsonObject.getJSONObject("Match"));
+            }
             for (int i = 0; i < matchArray.length(); i++) {
                 MatchInfo match = new MatchInfo();
                 JSONObject obj1 = matchArray.getJSONObject(i);

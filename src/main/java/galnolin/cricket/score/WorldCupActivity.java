@@ -53,8 +53,8 @@ public class WorldCupActivity extends BaseActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// On key press, back walks the page history and finishes only at the first page. Returning
-		// true consumes the key here.
+		// On key press, back walks the page history and at the first page goes to onBackPressed.
+		// Returning true consumes the key here.
 		switch (event.getAction()) {
 		case KeyEvent.ACTION_DOWN: {
 			switch (keyCode) {
@@ -62,7 +62,7 @@ public class WorldCupActivity extends BaseActivity {
 				if (webView.canGoBack() == true) {
 					webView.goBack();
 				} else {
-					WorldCupActivity.this.finish();
+					onBackPressed();
 				}
 				return true;
 			}

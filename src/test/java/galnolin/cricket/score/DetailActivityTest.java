@@ -81,4 +81,14 @@ public class DetailActivityTest {
         assertTrue(activity.detailTask.isCancelled());
     }
 
+    @Test
+    public void matchWithoutScorecardLeavesTheListsEmpty() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("matchid", 5004);
+        DetailActivity activity = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        StandIn.waitFor(() -> !dialog.isShowing());
+        assertNull(activity.listView.getAdapter());
+        assertFalse(activity.isFinishing());
+    }
+
 }

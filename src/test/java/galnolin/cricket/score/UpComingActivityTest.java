@@ -45,4 +45,17 @@ public class UpComingActivityTest {
         activity.findViewById(R.id.liv).performClick();
         assertTrue(activity.isFinishing());
     }
+
+    static int shown() throws Exception {
+        UpComingActivity activity = Robolectric.buildActivity(UpComingActivity.class).setup().get();
+        StandIn.waitFor(() -> activity.listView.getAdapter() != null);
+        return activity.listView.getAdapter().getCount();
+    }
+
+    @Test
+    public void serverGoneShowsNoMatchesInsteadOfEarlierOnes() throws Exception {
+        assertEquals(2, shown());
+        server.server.stop();
+        assertEquals(0, shown());
+    }
 }

@@ -36,7 +36,7 @@ public class WorldCupActivityTest {
         assertTrue(web.getSettings().getJavaScriptEnabled());
         assertEquals("http://www.cricwindow.com/ipl-8/schedule-2015.html", shadow.getLastLoadedUrl());
 
-        assertFalse(shadow.getWebViewClient().shouldOverrideUrlLoading(web, "http://www.cricwindow.com/fixtures.html"));
+        assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(web, "http://www.cricwindow.com/fixtures.html"));
         assertEquals("http://www.cricwindow.com/fixtures.html", shadow.getLastLoadedUrl());
 
         View bar = activity.findViewById(R.id.progressbar);
