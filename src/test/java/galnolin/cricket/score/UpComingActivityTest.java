@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpComingActivityTest {
@@ -29,6 +30,7 @@ public class UpComingActivityTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(UpComingActivity.class.getName(), intent.getComponent().getClassName());
 
+        long asked = System.currentTimeMillis() + 50 * 3600000L;
         UpComingActivity activity = Robolectric.buildActivity(UpComingActivity.class, intent).setup().get();
         StandIn.waitFor(() -> activity.listView.getAdapter() != null);
         ListAdapter list = activity.listView.getAdapter();
@@ -37,8 +39,9 @@ public class UpComingActivityTest {
         assertEquals("Australia", row(list, 0, R.id.teamA));
         assertEquals("England", row(list, 0, R.id.teamB));
         assertEquals("Bellerive Oval", row(list, 0, R.id.place));
-        assertEquals(new SimpleDateFormat("dd MMM (HH:mm)").format(new Date(System.currentTimeMillis() + 50 * 3600000L)),
-                row(list, 0, R.id.date));
+        SimpleDateFormat date = new SimpleDateFormat("dd MMM (HH:mm)");
+        assertTrue(List.of(date.format(new Date(asked)), date.format(new Date(System.currentTimeMillis() + 50 * 3600000L)))
+                .contains(row(list, 0, R.id.date)));
         assertEquals("ODI", row(list, 0, R.id.type));
         assertEquals("T20", row(list, 1, R.id.type));
 
