@@ -16,11 +16,11 @@ public class Match {
 	String venue;
 	MatchDate date;
 	TeamInfo info;
-	public ArrayList innings;
+	public ArrayList innings = new ArrayList();
 	public ArrayList squads;
 	/**
-	 * Starts empty, so getTeams is non-null unless setTeams receives null. innings and squads
-	 * start null.
+	 * Starts empty, so getTeams is non-null unless setTeams receives null. innings also starts
+	 * empty and squads starts null.
 	 */
 	ArrayList teams = new ArrayList();
 

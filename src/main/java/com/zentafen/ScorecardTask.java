@@ -277,7 +277,7 @@ public class ScorecardTask extends AsyncTask<Void, Void, Void> {
 	 */
 	protected void printSummary(Void result) {
 		System.out.println("ss1= "+stage);
-		if(match.getInnings()!=null && !match.getInnings().isEmpty()) {
+		if(!match.getInnings().isEmpty()) {
 			System.out.println("player = "+((Innings) match.getInnings().get(0)).getBatters().size());
 			System.out.println("bowling = "+((Innings) match.getInnings().get(0)).getBowlers().size());
 		}

@@ -27,7 +27,7 @@ class MatchDetailTask extends ScorecardTask {
     protected void printSummary(Void result) {
         progressDialog.dismiss();
         Match match = getMatch();
-        if (match.getInnings() != null && !match.getInnings().isEmpty()) {
+        if (!match.getInnings().isEmpty()) {
             FullScoreAdapter fullScoreAdapter =
                     new FullScoreAdapter(activity.context, match, 0);
             activity.listView.setAdapter(fullScoreAdapter);
