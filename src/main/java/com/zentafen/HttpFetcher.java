@@ -49,8 +49,7 @@ public class HttpFetcher {
 				response = httpclient.execute(httppost);
 			} else if(method==METHOD_GET) {
 				if(nameValuePairs!=null) {
-					String str = URLEncodedUtils.format(nameValuePairs, "utf-8");
-					url+="?"+str;
+					url+="?"+URLEncodedUtils.format(nameValuePairs, "utf-8");
 				}  
 				HttpGet httpget = new HttpGet(url);
 				response = httpclient.execute(httpget);

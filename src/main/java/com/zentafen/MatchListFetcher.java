@@ -34,7 +34,7 @@ public class MatchListFetcher extends AsyncTask<Void, Void, Void> {
 		manager.parseScorecards(liveMatchesUrl);
 		
 		HttpFetcher fetcher=new HttpFetcher();
-		String json=fetcher.fetch(pastMatchesUrl,1);
+		String json=fetcher.fetch(pastMatchesUrl,HttpFetcher.METHOD_GET);
 		if(json==null) return null;
 		
 		try

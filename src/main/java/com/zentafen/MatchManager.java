@@ -63,7 +63,7 @@ public class MatchManager {
 	public void parseScorecards(String url)
 	{
 		HttpFetcher fetcher=new HttpFetcher();
-		String json=fetcher.fetch(url,1);
+		String json=fetcher.fetch(url,HttpFetcher.METHOD_GET);
 		if(json==null) return;
 		try
 		{
@@ -123,9 +123,7 @@ public class MatchManager {
 		
 		String minDate=year+monthString+dayString+hourString+minuteString+secondString;
 		
-		long minDateLong=(long) Long.parseLong(minDate);
-		
-		return minDateLong;
+		return Long.parseLong(minDate);
 	}
 	
 	/**

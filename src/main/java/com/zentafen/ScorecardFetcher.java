@@ -58,8 +58,8 @@ public class ScorecardFetcher extends AsyncTask<Void, Void, Void> {
 		date.setStartTime(venueItem.getString("city"));
 		date.setTimeText(venueItem.getString("stadium"));
 		date.setEndTime(venueItem.getString("country"));
-		date.setTimestamp((long)venueItem.getLong("enddate"));
-		date.setDateCode((long)venueItem.getLong("date"));
+		date.setTimestamp(venueItem.getLong("enddate"));
+		date.setDateCode(venueItem.getLong("date"));
 		return date;
 		
 	}
@@ -68,7 +68,7 @@ public class ScorecardFetcher extends AsyncTask<Void, Void, Void> {
 	protected Void doInBackground(Void... params)
 	{
 		HttpFetcher fetcher=new HttpFetcher();
-		String json=fetcher.fetch(url,1);
+		String json=fetcher.fetch(url,HttpFetcher.METHOD_GET);
 		if(json==null) return null;
 		try
 		{

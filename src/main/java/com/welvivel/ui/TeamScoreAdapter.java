@@ -29,10 +29,9 @@ public class TeamScoreAdapter extends BaseAdapter  {
 		this.matchs=m;
 		this.in=m.getInnings();
 		inflater = (LayoutInflater)context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
-		int j=m.getInnings().size();
 		// Text size depends on how many innings there are: 1 gives 12, 2 gives 22, 3 gives 18, and
 		// any other count gives 12.
-		switch(j)
+		switch(m.getInnings().size())
 		{
 		case 1:
 			t=12;
@@ -67,10 +66,9 @@ public class TeamScoreAdapter extends BaseAdapter  {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		int p=position;
 		// Rows start at the second innings, so row 0 shows innings 1, matching getCount's size
 		// minus one.
-		p=p+1;
+		int p=position+1;
 		
 		convertView = inflater.inflate(R.layout.bottem_team_score_item,null);
 		TextView teamname=(TextView)convertView.findViewById(R.id.team);

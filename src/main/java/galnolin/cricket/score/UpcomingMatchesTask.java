@@ -29,7 +29,7 @@ class UpcomingMatchesTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... params) {
         HttpFetcher httpFetcher = new HttpFetcher();
-        String jsonString = httpFetcher.fetch(apiUrl, 1);
+        String jsonString = httpFetcher.fetch(apiUrl, HttpFetcher.METHOD_GET);
         if (jsonString == null) {
             return null;
         }

@@ -39,7 +39,6 @@ public class WorldCupActivity extends BaseActivity {
 		webView = (WebView) findViewById(R.id.webView);
 		progressBar = (ProgressBar) findViewById(R.id.progressbar);
 		progressBar.setMax(100);
-		final FrameLayout layout = (FrameLayout) getWindow().getDecorView().findViewById(android.R.id.content);
 
 		webView.getSettings().setBuiltInZoomControls(true);
 		// Scripts run in the loaded schedule page. WorldCupWebViewClient keeps followed links in
@@ -59,7 +58,7 @@ public class WorldCupActivity extends BaseActivity {
 		case KeyEvent.ACTION_DOWN: {
 			switch (keyCode) {
 			case KeyEvent.KEYCODE_BACK: {
-				if (webView.canGoBack() == true) {
+				if (webView.canGoBack()) {
 					webView.goBack();
 				} else {
 					onBackPressed();

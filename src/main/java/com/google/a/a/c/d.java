@@ -1,6 +1,7 @@
 package com.google.a.a.c;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -47,8 +48,7 @@ public final class d
     this.a.setWebViewClient(new c(this, parameters.b));
     this.a.setBackgroundColor(0);
     this.b_3 = new FrameLayout(activity);
-    // Gravity 17 is Gravity.CENTER, so the f by e WebView sits centred in the frame.
-    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(this.f, this.e, 17);
+    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(this.f, this.e, Gravity.CENTER);
     this.b_3.addView(this.a, layoutParams);
     this.a.loadDataWithBaseURL(null, parameters.a, "text/html", "utf-8", null);
   }
