@@ -14,12 +14,12 @@ public class Innings {
 	int runs;
 	int wickets;
 	/**
-	 * Overs come straight from the feed as a double and are not derived from ballsBowled.
+	 * Overs come straight from the feed as a double.
 	 */
 	double overs;
 	int extras;
 	int maidens;
-	int ballsBowled;
+	int teamId;
 	double runRate;
 
 	public double getRunRate() {
@@ -73,8 +73,8 @@ public class Innings {
 		return overs;
 	}
 
-	public void setBallsBowled(int i) {
-		ballsBowled = i;
+	public void setTeamId(int i) {
+		teamId = i;
 	}
 
 	public int getWickets() {
@@ -97,7 +97,7 @@ public class Innings {
 		return maidens;
 	}
 
-	public int getBallsBowled() {
-		return ballsBowled;
+	public int getTeamId() {
+		return teamId;
 	}
 }

@@ -8,19 +8,19 @@ import java.util.ArrayList;
  */
 public class Match {
 
-	int id;
+	int seriesId;
 	int matchNumber;
-	int overs;
+	int matchId;
 	int ballLimit;
-	String status;
+	String seriesName;
 	String venue;
 	MatchDate date;
 	TeamInfo info;
 	public ArrayList innings = new ArrayList();
-	public ArrayList squads;
+	public ArrayList batters;
 	/**
 	 * Starts empty, so getTeams is non-null unless setTeams receives null. innings also starts
-	 * empty and squads starts null.
+	 * empty and batters starts null.
 	 */
 	ArrayList teams = new ArrayList();
 
@@ -28,8 +28,8 @@ public class Match {
 		return info;
 	}
 
-	public void setOvers(int o) {
-		overs = o;
+	public void setMatchId(int matchId) {
+		this.matchId = matchId;
 	}
 
 	public void setInfo(TeamInfo info) {
@@ -56,8 +56,8 @@ public class Match {
 		this.ballLimit = ballLimit;
 	}
 
-	public void setStatus(String status) {
-		this.status = status;
+	public void setSeriesName(String seriesName) {
+		this.seriesName = seriesName;
 	}
 
 	public void setTeams(ArrayList list) {
@@ -68,8 +68,8 @@ public class Match {
 		return innings;
 	}
 
-	public void setSquads(ArrayList squads) {
-		this.squads = squads;
+	public void setBatters(ArrayList batters) {
+		this.batters = batters;
 	}
 
 
@@ -81,12 +81,12 @@ public class Match {
 		return teams;
 	}
 
-	public void setId(int id) {
-		this.id = id;
+	public void setSeriesId(int seriesId) {
+		this.seriesId = seriesId;
 	}
 
-	public int getOvers() {
-		return overs;
+	public int getMatchId() {
+		return matchId;
 	}
 
 	public String getVenue() {
@@ -101,16 +101,16 @@ public class Match {
 		return ballLimit;
 	}
 
-	public int getId() {
-		return id;
+	public int getSeriesId() {
+		return seriesId;
 	}
 
-	public String getStatus() {
-		return status;
+	public String getSeriesName() {
+		return seriesName;
 	}
 
-	public ArrayList getSquads() {
-		return squads;
+	public ArrayList getBatters() {
+		return batters;
 	}
 
 

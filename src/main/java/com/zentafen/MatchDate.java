@@ -4,50 +4,50 @@ import java.text.DateFormatSymbols;
 
 public class MatchDate {
 
-	String timeText;
-	String startTime;
-	String endTime;
+	String stadium;
+	String city;
+	String country;
 	long dateCode;
-	long timestamp;
+	long endDate;
 
 
-	public String getStartTime() {
-		return startTime;
+	public String getCity() {
+		return city;
 	}
 
-	public void setTimestamp(long timestamp) {
-		this.timestamp = timestamp;
+	public void setEndDate(long endDate) {
+		this.endDate = endDate;
 	}
-	public void setStartTime(String startTime) {
-		this.startTime = startTime;
+	public void setCity(String city) {
+		this.city = city;
 	}
 
-	public String getEndTime() {
-		return endTime;
+	public String getCountry() {
+		return country;
 	}
 
 	public void setDateCode(long dateCode) {
 		this.dateCode = dateCode;
 	}
 
-	public void setEndTime(String endTime) {
-		this.endTime = endTime;
+	public void setCountry(String country) {
+		this.country = country;
 	}
 
-	public long getTimestamp() {
-		return timestamp;
+	public long getEndDate() {
+		return endDate;
 	}
 
-	public void setTimeText(String timeText) {
-		this.timeText = timeText;
+	public void setStadium(String stadium) {
+		this.stadium = stadium;
 	}
 
 	public long getDateCode() {
 		return dateCode;
 	}
 
-	public String getTimeText() {
-		return timeText;
+	public String getStadium() {
+		return stadium;
 	}
 
 	/**

@@ -1,8 +1,8 @@
 package com.zentafen;
 
 /**
- * Plain holder with no checks; average and rate are stored as given and are not worked out from
- * runs and balls.
+ * One bowling line, a plain holder with no checks; economy and overs are stored as given and are
+ * not worked out from runs.
  */
 public class ScoreSummary {
 
@@ -10,21 +10,21 @@ public class ScoreSummary {
 
 	String text;
 
-	double average;
+	double economy;
 
-	double rate;
+	double overs;
 
-	int count;
+	int maidens;
 
 	int runs;
 
-	int balls;
+	int wickets;
 
 	public int getId() {
 		return id;
 	}
-	public void setAverage(double average) {
-		this.average = average;
+	public void setEconomy(double economy) {
+		this.economy = economy;
 	}
 	public void setId(int id) {
 		this.id = id;
@@ -32,28 +32,28 @@ public class ScoreSummary {
 	public void setText(String text) {
 		this.text = text;
 	}
-	public double getAverage() {
-		return average;
+	public double getEconomy() {
+		return economy;
 	}
 	
-	public void setRate(double rate){
-		this.rate=rate;
+	public void setOvers(double overs){
+		this.overs=overs;
 	}
-	public void setCount(int count) {
-		this.count = count;
+	public void setMaidens(int maidens) {
+		this.maidens = maidens;
 	}
-	public double getRate() {
-		return rate;
+	public double getOvers() {
+		return overs;
 	}
 	public void setRuns(int runs) {
 		this.runs = runs;
 	}
 
-	public int getCount() {
-		return count;
+	public int getMaidens() {
+		return maidens;
 	}
-	public void setBalls(int balls) {
-		this.balls = balls;
+	public void setWickets(int wickets) {
+		this.wickets = wickets;
 	}
 	public String getText() {
 		return text;
@@ -62,8 +62,8 @@ public class ScoreSummary {
 	public int getRuns() {
 		return runs;
 	}
-	public int getBalls() {
-		return balls;
+	public int getWickets() {
+		return wickets;
 	}
 
 	

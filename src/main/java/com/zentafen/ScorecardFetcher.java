@@ -55,10 +55,10 @@ public class ScorecardFetcher extends AsyncTask<Void, Void, Void> {
 	public MatchDate parseVenue(JSONObject venueItem) throws JSONException
 	{
 		MatchDate date=new MatchDate();
-		date.setStartTime(venueItem.getString("city"));
-		date.setTimeText(venueItem.getString("stadium"));
-		date.setEndTime(venueItem.getString("country"));
-		date.setTimestamp(venueItem.getLong("enddate"));
+		date.setCity(venueItem.getString("city"));
+		date.setStadium(venueItem.getString("stadium"));
+		date.setCountry(venueItem.getString("country"));
+		date.setEndDate(venueItem.getLong("enddate"));
 		date.setDateCode(venueItem.getLong("date"));
 		return date;
 		
@@ -84,11 +84,11 @@ public class ScorecardFetcher extends AsyncTask<Void, Void, Void> {
 					JSONObject item=items.getJSONObject(i);
 					Match match=new Match();
 					match.setBallLimit(item.getInt("m"));
-					match.setOvers(item.getInt("mid"));
+					match.setMatchId(item.getInt("mid"));
 					match.setVenue(item.getString("ms"));
 					JSONObject series=item.getJSONObject("series");
-					match.setId(series.getInt("series_id"));
-					match.setStatus(series.getString("series_name"));
+					match.setSeriesId(series.getInt("series_id"));
+					match.setSeriesName(series.getString("series_name"));
 					match.setDate(parseVenue(item.getJSONObject("place")));
 					match.setTeams(parsePlayers(item.getJSONArray("teams")));
 					// past_ings comes either as an array or as one object, so the array form is
@@ -130,11 +130,11 @@ public class ScorecardFetcher extends AsyncTask<Void, Void, Void> {
 				JSONObject item=root.getJSONObject("query").getJSONObject("results").getJSONObject("Scorecard");
 				Match match=new Match();
 				match.setBallLimit(item.getInt("m"));
-				match.setOvers(item.getInt("mid"));
+				match.setMatchId(item.getInt("mid"));
 				match.setVenue(item.getString("ms"));
 				JSONObject series=item.getJSONObject("series");
-				match.setId(series.getInt("series_id"));
-				match.setStatus(series.getString("series_name"));
+				match.setSeriesId(series.getInt("series_id"));
+				match.setSeriesName(series.getString("series_name"));
 				match.setDate(parseVenue(item.getJSONObject("place")));
 				match.setTeams(parsePlayers(item.getJSONArray("teams")));
 				try
@@ -194,7 +194,7 @@ public class ScorecardFetcher extends AsyncTask<Void, Void, Void> {
 	}
 	
 	/**
-	 * Every entry becomes an Innings, but only the first one's batting block becomes the squads; a
+	 * Every entry becomes an Innings, but only the first one's batting block becomes the match's batters; a
 	 * failure in the fallback makes the caller try parseSingleInnings.
 	 */
 	public void parseInnings(Match match,JSONArray inningsArray) throws JSONException
@@ -211,7 +211,7 @@ public class ScorecardFetcher extends AsyncTask<Void, Void, Void> {
 			innings.setWickets(scoreCardScore.getInt("w"));
 			innings.setOvers(scoreCardScore.getDouble("o"));
 			innings.setRuns(scoreCardScore.getInt("r"));
-			innings.setBallsBowled(scoreCardScore.getInt("i"));
+			innings.setTeamId(scoreCardScore.getInt("i"));
 			innings.setRunRate(scoreCardScore.getDouble("cr"));
 
 			inningsList.add(innings);
@@ -235,7 +235,7 @@ public class ScorecardFetcher extends AsyncTask<Void, Void, Void> {
 						batter.setBalls(squadItem.getInt("b"));
 						squadList.add(batter);
 					}
-					match.setSquads(squadList);
+					match.setBatters(squadList);
 				} catch (JSONException ex) {
 					JSONObject squad = inningsArray.getJSONObject(i)
 							.getJSONObject("d").getJSONObject("a")
@@ -250,7 +250,7 @@ public class ScorecardFetcher extends AsyncTask<Void, Void, Void> {
 					batter.setStrikeRate(squad.getDouble("sr"));
 					batter.setBalls(squad.getInt("b"));
 					squadList.add(batter);
-					match.setSquads(squadList);
+					match.setBatters(squadList);
 				}
 			}
 
@@ -277,7 +277,7 @@ public class ScorecardFetcher extends AsyncTask<Void, Void, Void> {
 			innings.setWickets(scoreCardScore.getInt("w"));
 			innings.setOvers(scoreCardScore.getDouble("o"));
 			innings.setRuns(scoreCardScore.getInt("r"));
-			innings.setBallsBowled(scoreCardScore.getInt("i"));
+			innings.setTeamId(scoreCardScore.getInt("i"));
 			innings.setRunRate(scoreCardScore.getDouble("cr"));
 
 			inningsList.add(innings);
@@ -300,7 +300,7 @@ public class ScorecardFetcher extends AsyncTask<Void, Void, Void> {
 					batter.setBalls(squadItem.getInt("b"));
 					squadList.add(batter);
 				}
-				match.setSquads(squadList);
+				match.setBatters(squadList);
 			} catch (JSONException ex) {
 				JSONObject squad = singleInnings.getJSONObject("d").getJSONObject("a")
 						.getJSONObject("t");
@@ -314,7 +314,7 @@ public class ScorecardFetcher extends AsyncTask<Void, Void, Void> {
 				batter.setStrikeRate(squad.getDouble("sr"));
 				batter.setBalls(squad.getInt("b"));
 				squadList.add(batter);
-				match.setSquads(squadList);
+				match.setBatters(squadList);
 			}
 			
 
@@ -349,12 +349,12 @@ public class ScorecardFetcher extends AsyncTask<Void, Void, Void> {
 		try
 		{
 			int typeInt=result.getInt("r");
-			info.setBalls(typeInt);
+			info.setResultType(typeInt);
 			if(typeInt==1)
 			{
-				info.setTeamId(result.getInt("by"));
-				info.setName(result.getString("how"));
-				info.setRuns(result.getInt("winner"));
+				info.setMargin(result.getInt("by"));
+				info.setMarginUnit(result.getString("how"));
+				info.setWinnerId(result.getInt("winner"));
 			}
 		}
 		catch(JSONException ex)

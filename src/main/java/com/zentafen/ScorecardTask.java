@@ -105,7 +105,7 @@ public class ScorecardTask extends AsyncTask<Void, Void, Void> {
 			inn.setWickets(a_sub.getInt("w"));
 			inn.setOvers(a_sub.getDouble("o"));
 			inn.setRuns(a_sub.getInt("r"));
-			inn.setBallsBowled(a_sub.getInt("i"));
+			inn.setTeamId(a_sub.getInt("i"));
 			inn.setRunRate(a_sub.getDouble("cr"));
 
 			list.add(inn);
@@ -147,11 +147,11 @@ public class ScorecardTask extends AsyncTask<Void, Void, Void> {
 					JSONObject ob = o.getJSONObject(b);
 
 					ScoreSummary ss = new ScoreSummary();
-					ss.setAverage(ob.getDouble("sr"));
-					ss.setRate(ob.getDouble("o"));
-					ss.setBalls(ob.getInt("w"));
+					ss.setEconomy(ob.getDouble("sr"));
+					ss.setOvers(ob.getDouble("o"));
+					ss.setWickets(ob.getInt("w"));
 					ss.setRuns(ob.getInt("r"));
-					ss.setCount(ob.getInt("mo"));
+					ss.setMaidens(ob.getInt("mo"));
 					ss.setId(ob.getInt("i"));
 
 					bowlList.add(ss);
@@ -166,11 +166,11 @@ public class ScorecardTask extends AsyncTask<Void, Void, Void> {
 				JSONObject ob = a.getJSONObject(k).getJSONObject("d").getJSONObject("o").getJSONObject("t");
 				ScoreSummary ss = new ScoreSummary();
 				ArrayList bowlList = new ArrayList();
-				ss.setAverage(ob.getDouble("sr"));
-				ss.setRate(ob.getDouble("o"));
-				ss.setBalls(ob.getInt("w"));
+				ss.setEconomy(ob.getDouble("sr"));
+				ss.setOvers(ob.getDouble("o"));
+				ss.setWickets(ob.getInt("w"));
 				ss.setRuns(ob.getInt("r"));
-				ss.setCount(ob.getInt("mo"));
+				ss.setMaidens(ob.getInt("mo"));
 				ss.setId(ob.getInt("i"));
 
 				bowlList.add(ss);
@@ -200,7 +200,7 @@ public class ScorecardTask extends AsyncTask<Void, Void, Void> {
 			inn.setWickets(a_sub.getInt("w"));
 			inn.setOvers(a_sub.getDouble("o"));
 			inn.setRuns(a_sub.getInt("r"));
-			inn.setBallsBowled(a_sub.getInt("i"));
+			inn.setTeamId(a_sub.getInt("i"));
 			inn.setRunRate(a_sub.getDouble("cr"));
 
 			list.add(inn);
@@ -242,11 +242,11 @@ public class ScorecardTask extends AsyncTask<Void, Void, Void> {
 					JSONObject ob = o.getJSONObject(b);
 
 					ScoreSummary ss = new ScoreSummary();
-					ss.setAverage(ob.getDouble("sr"));
-					ss.setRate(ob.getDouble("o"));
-					ss.setBalls(ob.getInt("w"));
+					ss.setEconomy(ob.getDouble("sr"));
+					ss.setOvers(ob.getDouble("o"));
+					ss.setWickets(ob.getInt("w"));
 					ss.setRuns(ob.getInt("r"));
-					ss.setCount(ob.getInt("mo"));
+					ss.setMaidens(ob.getInt("mo"));
 					ss.setId(ob.getInt("i"));
 
 					bowlList.add(ss);

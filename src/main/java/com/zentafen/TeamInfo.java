@@ -1,50 +1,51 @@
 package com.zentafen;
 
 /**
- * Plain holder for a team's id, name, code and run and ball totals. Nothing is validated.
+ * Plain holder for a match result: its type, the winner's team id, the margin and its unit, and a
+ * code. Nothing is validated.
  */
 public class TeamInfo {
 
-	int runs;
-	int balls;
-	String name;
+	int winnerId;
+	int resultType;
+	String marginUnit;
 	String code;
-	int teamId;
+	int margin;
 
-	public int getTeamId() {
-		return teamId;
+	public int getMargin() {
+		return margin;
 	}
 
-	public void setName(String name) {
-		this.name = name;
+	public void setMarginUnit(String marginUnit) {
+		this.marginUnit = marginUnit;
 	}
 
-	public void setBalls(int balls) {
-		this.balls = balls;
+	public void setResultType(int resultType) {
+		this.resultType = resultType;
 	}
 
-	public int getBalls() {
-		return balls;
+	public int getResultType() {
+		return resultType;
 	}
 
 	public void setCode(String code) {
 		this.code = code;
 	}
 
-	public void setRuns(int runs) {
-		this.runs = runs;
+	public void setWinnerId(int winnerId) {
+		this.winnerId = winnerId;
 	}
 
-	public int getRuns() {
-		return runs;
+	public int getWinnerId() {
+		return winnerId;
 	}
 
-	public void setTeamId(int teamId) {
-		this.teamId = teamId;
+	public void setMargin(int margin) {
+		this.margin = margin;
 	}
 
-	public String getName() {
-		return name;
+	public String getMarginUnit() {
+		return marginUnit;
 	}
 
 	public String getCode() {

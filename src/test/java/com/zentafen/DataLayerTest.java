@@ -52,13 +52,13 @@ public class DataLayerTest {
         ArrayList matches = heard.get(0);
         assertEquals(2, matches.size());
         Match live = (Match) matches.get(0);
-        assertEquals(5001, live.getOvers());
+        assertEquals(5001, live.getMatchId());
         assertNull(live.getInfo());
         assertEquals(2, live.getInnings().size());
         Match cancelled = (Match) matches.get(1);
-        assertEquals(5, cancelled.getInfo().getBalls());
+        assertEquals(5, cancelled.getInfo().getResultType());
         assertEquals(1, cancelled.getInnings().size());
-        assertEquals("Brendon McCullum", ((Batter) cancelled.getSquads().get(0)).getName());
+        assertEquals("Brendon McCullum", ((Batter) cancelled.getBatters().get(0)).getName());
     }
 
     @Test
@@ -69,9 +69,9 @@ public class DataLayerTest {
         StandIn.waitFor(() -> !heard.isEmpty());
         assertEquals(1, heard.size());
         Match won = (Match) heard.get(0).get(0);
-        assertEquals(5002, won.getOvers());
-        assertEquals(1, won.getInfo().getRuns());
-        assertEquals("wickets", won.getInfo().getName());
+        assertEquals(5002, won.getMatchId());
+        assertEquals(1, won.getInfo().getWinnerId());
+        assertEquals("wickets", won.getInfo().getMarginUnit());
     }
 
     @Test

@@ -28,7 +28,7 @@ BattingAdapter(Context context,Match m)
 	
 	@Override
 	public int getCount() {
-		return  matchs.getSquads().size();
+		return  matchs.getBatters().size();
 	}
 
 	@Override
@@ -49,9 +49,9 @@ BattingAdapter(Context context,Match m)
 		TextView name = (TextView)convertView.findViewById(R.id.playername);
 		TextView score = (TextView)convertView.findViewById(R.id.playerscore);
 		TextView total = (TextView)convertView.findViewById(R.id.playertotal);
-		// The count comes from getSquads(), but the row reads the squads field directly. Every
+		// The count comes from getBatters(), but the row reads the batters field directly. Every
 		// element must be a Batter, or this cast throws.
-		Batter bt = (Batter)matchs.squads.get(position);
+		Batter bt = (Batter)matchs.batters.get(position);
 		name.setText(""+bt.getName());
 		// Strike rate is printed to two decimals, e.g. "4x 3 6x 1 133.33sr".
 		score.setText("4x "+bt.getFours() +" 6x "+bt.getSixes()+" "+String.format("%.2f", bt.getStrikeRate())+"sr");

@@ -140,9 +140,8 @@ public class FullScoreAdapter extends BaseAdapter{
 				teamname.setTextColor(Color.parseColor("#D8AD38"));
 				//setting team score
 				overtext.setText("Over ");
-				// The innings' getBallsBowled() value is what gets compared with team ids. If no
-				// team matches, teamname keeps its layout text.
-				int teamid=((Innings) match.getInnings().get(this.position)).getBallsBowled();
+				// If no team has the innings' team id, teamname keeps its layout text.
+				int teamid=((Innings) match.getInnings().get(this.position)).getTeamId();
 				ArrayList<TeamSquad> array=match.getTeams();
 				for(int i=0;i<array.size();i++)
 				{
@@ -208,7 +207,7 @@ public class FullScoreAdapter extends BaseAdapter{
 		four.setTextColor(Color.WHITE);
 		sr.setTextColor(Color.WHITE);
 		Batter batsman=(Batter) ((Innings) match.innings.get(this.position)).getBatters().get(position);
-		playername.setText(""+ getBatsmanName(batsman,match,((Innings) match.innings.get(this.position)).getBallsBowled()));
+		playername.setText(""+ getBatsmanName(batsman,match,((Innings) match.innings.get(this.position)).getTeamId()));
 		if(!"null".equals(batsman.getDismissal()))
 		{
 		run.setText(""+batsman.getRuns());
@@ -225,8 +224,8 @@ public class FullScoreAdapter extends BaseAdapter{
 	else if(position==temp1)
 	{	
 		// The bowling header reuses the batting layout. The labels O, R, M, W and Econ sit over
-		// the run, ball, six, four and sr views, which bowler rows fill with getRate, getRuns,
-		// getCount, getBalls and getAverage.
+		// the run, ball, six, four and sr views, which bowler rows fill with getOvers, getRuns,
+		// getMaidens, getWickets and getEconomy.
 		convertView  = inflater.inflate(R.layout.fullscore_item,null);
 		TextView playername=(TextView)convertView.findViewById(R.id.playername);
 		TextView out=(TextView)convertView.findViewById(R.id.out);
@@ -270,14 +269,14 @@ public class FullScoreAdapter extends BaseAdapter{
 		four.setTextColor(Color.WHITE);
 		sr.setTextColor(Color.WHITE);
 		ScoreSummary bowler=(ScoreSummary) ((Innings) match.innings.get(this.position)).getBowlers().get(p);
-		four.setText(""+bowler.getBalls());
+		four.setText(""+bowler.getWickets());
 		System.out.println("bowling ="+bowler.getId());
-		run.setText(""+bowler.getRate());
+		run.setText(""+bowler.getOvers());
 		ball.setText(""+bowler.getRuns());
-		six.setText(""+bowler.getCount());
-		sr.setText(""+bowler.getAverage());
-		// The bowler is looked up among the teams other than the one matching getBallsBowled().
-		player.setText(""+ getBowlerName(bowler,match,((Innings) match.innings.get(this.position)).getBallsBowled()));
+		six.setText(""+bowler.getMaidens());
+		sr.setText(""+bowler.getEconomy());
+		// The bowler is looked up among the teams other than the batting one.
+		player.setText(""+ getBowlerName(bowler,match,((Innings) match.innings.get(this.position)).getTeamId()));
 		convertView.setBackgroundColor(Color.parseColor("#53504A"));
     }
 		return convertView;

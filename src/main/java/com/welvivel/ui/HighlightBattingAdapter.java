@@ -30,7 +30,7 @@ HighlightBattingAdapter(Context context,Match m)
 	
 	@Override
 	public int getCount() {
-		return  matchs.getSquads().size();
+		return  matchs.getBatters().size();
 	}
 
 	@Override
@@ -51,8 +51,8 @@ HighlightBattingAdapter(Context context,Match m)
 		TextView score = (TextView)convertView.findViewById(R.id.playerscore);
 		TextView total = (TextView)convertView.findViewById(R.id.playertotal);
 		name.setTextColor(Color.WHITE);
-		// Each element of squads must be a Batter, and the row count is taken from getSquads().
-		Batter bt = (Batter)matchs.squads.get(position);
+		// Each element of batters must be a Batter, and the row count is taken from getBatters().
+		Batter bt = (Batter)matchs.batters.get(position);
 		name.setText(""+bt.getName());
 		score.setText("4x "+bt.getFours() +" 6x "+bt.getSixes()+" "+String.format("%.2f", bt.getStrikeRate())+"sr");
 		score.setTextColor(Color.WHITE);

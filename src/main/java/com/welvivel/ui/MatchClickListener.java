@@ -18,8 +18,8 @@ class MatchClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		// The activity is started from the pager adapter's context.
 		Intent intent=new Intent(adapter.context,DetailActivity.class);
-		// The "matchid" extra is filled from match.getOvers().
-		intent.putExtra("matchid", match.getOvers());
+		// The "matchid" extra is filled from match.getMatchId().
+		intent.putExtra("matchid", match.getMatchId());
 		adapter.context.startActivity(intent);
 		
 	}

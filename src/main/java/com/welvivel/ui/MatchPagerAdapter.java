@@ -64,8 +64,8 @@ public class MatchPagerAdapter extends PagerAdapter{
 		  ListView list=(ListView)itemView.findViewById(R.id.listview);
 		  HorizontalGallery gallery=(HorizontalGallery)itemView.findViewById(R.id.gallery1);
 		  Match match=(Match)matches.get(position);
-		  // getBallsBowled() of innings 0 is compared with team ids to pick the name shown.
-		  int teamid=((Innings) match.getInnings().get(0)).getBallsBowled();
+		  // The name shown is that of the team batting in innings 0.
+		  int teamid=((Innings) match.getInnings().get(0)).getTeamId();
 		  ArrayList<TeamSquad> array=match.getTeams();
 			for(int i=0;i<array.size();i++)
 			{
@@ -92,9 +92,8 @@ public class MatchPagerAdapter extends PagerAdapter{
 		  			String abc="hh";
 				for(int i=0;i<array.size();i++)
 				{
-					// The winner is the team whose id equals teaminfo.getRuns(). If none matches,
-					// abc keeps its initial value.
-					if(teaminfo.getRuns()== array.get(i).getTeamId())
+					// If no team has the winner's id, abc keeps its initial value.
+					if(teaminfo.getWinnerId()== array.get(i).getTeamId())
 					{
 		    			abc=array.get(i).getFullName();
 						break;
@@ -103,22 +102,21 @@ public class MatchPagerAdapter extends PagerAdapter{
 		  			status.setText("Match Finished - "+match.getDate().getFormattedDate());
 		  			status.setTextColor(Color.WHITE);
 		  			result.setTextColor(Color.WHITE);
-		  			// Result by getBalls(): 1 win, 2 drawn, 3 tie, 5 cancelled. Any other value
+		  			// Result by getResultType(): 1 win, 2 drawn, 3 tie, 5 cancelled. Any other value
 		  			// leaves the result text untouched.
-		  			if(teaminfo.getBalls()==1)
+		  			if(teaminfo.getResultType()==1)
 		  			{
-		  				// The margin is getTeamId() followed by getName().
-		  				result.setText(abc+" won the match by "+teaminfo.getTeamId()+" "+ teaminfo.getName());
+		  				result.setText(abc+" won the match by "+teaminfo.getMargin()+" "+ teaminfo.getMarginUnit());
 		  			}
-		  			if(teaminfo.getBalls()==2)
+		  			if(teaminfo.getResultType()==2)
 		  			{
 		  				result.setText("Match Drew");
 		  			}
-		  			if(teaminfo.getBalls()==3)
+		  			if(teaminfo.getResultType()==3)
 		  			{
 		  				result.setText("Match Tie");
 		  			}
-		  			if(teaminfo.getBalls()==5)
+		  			if(teaminfo.getResultType()==5)
 		  			{
 		  				result.setText("Match Cancelled");
 		  			}

@@ -73,9 +73,8 @@ public class TeamScoreAdapter extends BaseAdapter  {
 		convertView = inflater.inflate(R.layout.bottem_team_score_item,null);
 		TextView teamname=(TextView)convertView.findViewById(R.id.team);
 		TextView score=(TextView)convertView.findViewById(R.id.score);
-		// getBallsBowled() is matched against team ids. With no match, the team name keeps its
-		// layout text and size.
-		int teamid=((Innings) in.get(p)).getBallsBowled();
+		// With no team of this id, the team name keeps its layout text and size.
+		int teamid=((Innings) in.get(p)).getTeamId();
 		
 		ArrayList<TeamSquad> array=matchs.getTeams();
 		for(int i=0;i<array.size();i++)
