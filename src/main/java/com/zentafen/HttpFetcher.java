@@ -32,7 +32,7 @@ public class HttpFetcher {
 	 * request fails.
 	 */
 	public String request(String url,int method, List nameValuePairs) {
-		String lastResponse = null;
+		String body = null;
 		// A new client is created for every call and shut down after it.
 		HttpClient httpclient = new DefaultHttpClient();
 		try {
@@ -55,7 +55,7 @@ public class HttpFetcher {
 				response = httpclient.execute(httpget);
 			}
 
-			lastResponse = EntityUtils.toString(response.getEntity());
+			body = EntityUtils.toString(response.getEntity());
 
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
@@ -67,7 +67,7 @@ public class HttpFetcher {
 			httpclient.getConnectionManager().shutdown();
 		}
 
-		return lastResponse;
+		return body;
 	}
 
 }

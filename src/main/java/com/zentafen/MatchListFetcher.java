@@ -79,9 +79,9 @@ public class MatchListFetcher extends AsyncTask<Void, Void, Void> {
 		
 		// The id string is built before the list is cleared, so the next load starts from an empty
 		// list.
-		String v=manager.buildIdList();
+		String idList=manager.buildIdList();
 		manager.matchIds.clear();
-		new ScorecardFetcher(manager,v,results).execute();
+		new ScorecardFetcher(manager,idList,results).execute();
 		
 		 super.onPostExecute(result);
 	}

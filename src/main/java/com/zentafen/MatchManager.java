@@ -40,10 +40,10 @@ public class MatchManager {
 	{
 		ArrayList results=new ArrayList();
 		
-		String v=buildIdList();
+		String idList=buildIdList();
 		
 		System.out.println("v = "+buildIdList());
-		new ScorecardFetcher(this,v,results).execute();
+		new ScorecardFetcher(this,idList,results).execute();
 			
 	}
 	

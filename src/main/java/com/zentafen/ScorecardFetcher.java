@@ -90,7 +90,7 @@ public class ScorecardFetcher extends AsyncTask<Void, Void, Void> {
 					match.setSeriesId(series.getInt("series_id"));
 					match.setSeriesName(series.getString("series_name"));
 					match.setDate(parseVenue(item.getJSONObject("place")));
-					match.setTeams(parsePlayers(item.getJSONArray("teams")));
+					match.setTeams(parseTeams(item.getJSONArray("teams")));
 					// past_ings comes either as an array or as one object, so the array form is
 					// tried first.
 					try
@@ -136,7 +136,7 @@ public class ScorecardFetcher extends AsyncTask<Void, Void, Void> {
 				match.setSeriesId(series.getInt("series_id"));
 				match.setSeriesName(series.getString("series_name"));
 				match.setDate(parseVenue(item.getJSONObject("place")));
-				match.setTeams(parsePlayers(item.getJSONArray("teams")));
+				match.setTeams(parseTeams(item.getJSONArray("teams")));
 				try
 				{
 				parseInnings(match, item.getJSONArray("past_ings"));
@@ -178,7 +178,7 @@ public class ScorecardFetcher extends AsyncTask<Void, Void, Void> {
 	/**
 	 * Builds one TeamSquad per team entry, in array order; a missing key throws.
 	 */
-	public ArrayList parsePlayers(JSONArray teamArray) throws JSONException
+	public ArrayList parseTeams(JSONArray teamArray) throws JSONException
 	{
 		ArrayList players=new ArrayList();
 		for(int i=0;i<teamArray.length();i++)

@@ -101,12 +101,12 @@ public class ScorecardTask extends AsyncTask<Void, Void, Void> {
 			Innings inn = new Innings();
 			JSONObject s = a.getJSONObject(k).getJSONObject("s");
 			inn.setInningsNumber(s.getInt("i"));
-			JSONObject a_sub = s.getJSONObject("a");
-			inn.setWickets(a_sub.getInt("w"));
-			inn.setOvers(a_sub.getDouble("o"));
-			inn.setRuns(a_sub.getInt("r"));
-			inn.setTeamId(a_sub.getInt("i"));
-			inn.setRunRate(a_sub.getDouble("cr"));
+			JSONObject total = s.getJSONObject("a");
+			inn.setWickets(total.getInt("w"));
+			inn.setOvers(total.getDouble("o"));
+			inn.setRuns(total.getInt("r"));
+			inn.setTeamId(total.getInt("i"));
+			inn.setRunRate(total.getDouble("cr"));
 
 			list.add(inn);
 
@@ -146,15 +146,15 @@ public class ScorecardTask extends AsyncTask<Void, Void, Void> {
 				for(int b=0;b<o.length();b++) {
 					JSONObject ob = o.getJSONObject(b);
 
-					ScoreSummary ss = new ScoreSummary();
-					ss.setEconomy(ob.getDouble("sr"));
-					ss.setOvers(ob.getDouble("o"));
-					ss.setWickets(ob.getInt("w"));
-					ss.setRuns(ob.getInt("r"));
-					ss.setMaidens(ob.getInt("mo"));
-					ss.setId(ob.getInt("i"));
+					ScoreSummary bowler = new ScoreSummary();
+					bowler.setEconomy(ob.getDouble("sr"));
+					bowler.setOvers(ob.getDouble("o"));
+					bowler.setWickets(ob.getInt("w"));
+					bowler.setRuns(ob.getInt("r"));
+					bowler.setMaidens(ob.getInt("mo"));
+					bowler.setId(ob.getInt("i"));
 
-					bowlList.add(ss);
+					bowlList.add(bowler);
 				}
 				inn.setBowlers(bowlList);
 
@@ -164,16 +164,16 @@ public class ScorecardTask extends AsyncTask<Void, Void, Void> {
 				// The bowling "t" may also be a single object. If this read fails too, the
 				// exception leaves parseInnings.
 				JSONObject ob = a.getJSONObject(k).getJSONObject("d").getJSONObject("o").getJSONObject("t");
-				ScoreSummary ss = new ScoreSummary();
+				ScoreSummary bowler = new ScoreSummary();
 				ArrayList bowlList = new ArrayList();
-				ss.setEconomy(ob.getDouble("sr"));
-				ss.setOvers(ob.getDouble("o"));
-				ss.setWickets(ob.getInt("w"));
-				ss.setRuns(ob.getInt("r"));
-				ss.setMaidens(ob.getInt("mo"));
-				ss.setId(ob.getInt("i"));
+				bowler.setEconomy(ob.getDouble("sr"));
+				bowler.setOvers(ob.getDouble("o"));
+				bowler.setWickets(ob.getInt("w"));
+				bowler.setRuns(ob.getInt("r"));
+				bowler.setMaidens(ob.getInt("mo"));
+				bowler.setId(ob.getInt("i"));
 
-				bowlList.add(ss);
+				bowlList.add(bowler);
 				inn.setBowlers(bowlList);
 
 			}
@@ -196,12 +196,12 @@ public class ScorecardTask extends AsyncTask<Void, Void, Void> {
 			Innings inn = new Innings();
 			JSONObject s = a.getJSONObject("s");
 			inn.setInningsNumber(s.getInt("i"));
-			JSONObject a_sub = s.getJSONObject("a");
-			inn.setWickets(a_sub.getInt("w"));
-			inn.setOvers(a_sub.getDouble("o"));
-			inn.setRuns(a_sub.getInt("r"));
-			inn.setTeamId(a_sub.getInt("i"));
-			inn.setRunRate(a_sub.getDouble("cr"));
+			JSONObject total = s.getJSONObject("a");
+			inn.setWickets(total.getInt("w"));
+			inn.setOvers(total.getDouble("o"));
+			inn.setRuns(total.getInt("r"));
+			inn.setTeamId(total.getInt("i"));
+			inn.setRunRate(total.getDouble("cr"));
 
 			list.add(inn);
 
@@ -241,15 +241,15 @@ public class ScorecardTask extends AsyncTask<Void, Void, Void> {
 				for(int b=0;b<o.length();b++) {
 					JSONObject ob = o.getJSONObject(b);
 
-					ScoreSummary ss = new ScoreSummary();
-					ss.setEconomy(ob.getDouble("sr"));
-					ss.setOvers(ob.getDouble("o"));
-					ss.setWickets(ob.getInt("w"));
-					ss.setRuns(ob.getInt("r"));
-					ss.setMaidens(ob.getInt("mo"));
-					ss.setId(ob.getInt("i"));
+					ScoreSummary bowler = new ScoreSummary();
+					bowler.setEconomy(ob.getDouble("sr"));
+					bowler.setOvers(ob.getDouble("o"));
+					bowler.setWickets(ob.getInt("w"));
+					bowler.setRuns(ob.getInt("r"));
+					bowler.setMaidens(ob.getInt("mo"));
+					bowler.setId(ob.getInt("i"));
 
-					bowlList.add(ss);
+					bowlList.add(bowler);
 				}
 				inn.setBowlers(bowlList);
 

@@ -13,7 +13,7 @@ import com.zentafen.Match;
 import galnolin.cricket.score.R;
 
 public class BattingAdapter extends BaseAdapter{
-	Match matchs;
+	Match match;
 
 Context context;
 LayoutInflater inflater;
@@ -22,13 +22,13 @@ LayoutInflater inflater;
 BattingAdapter(Context context,Match m)
 {
 	this.context=context;
-	this.matchs=m;
+	this.match=m;
 	inflater = (LayoutInflater)context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
 }
 	
 	@Override
 	public int getCount() {
-		return  matchs.getBatters().size();
+		return  match.getBatters().size();
 	}
 
 	@Override
@@ -51,7 +51,7 @@ BattingAdapter(Context context,Match m)
 		TextView total = (TextView)convertView.findViewById(R.id.playertotal);
 		// The count comes from getBatters(), but the row reads the batters field directly. Every
 		// element must be a Batter, or this cast throws.
-		Batter bt = (Batter)matchs.batters.get(position);
+		Batter bt = (Batter)match.batters.get(position);
 		name.setText(""+bt.getName());
 		// Strike rate is printed to two decimals, e.g. "4x 3 6x 1 133.33sr".
 		score.setText("4x "+bt.getFours() +" 6x "+bt.getSixes()+" "+String.format("%.2f", bt.getStrikeRate())+"sr");

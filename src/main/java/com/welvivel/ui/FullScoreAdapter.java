@@ -22,14 +22,15 @@ import galnolin.cricket.score.R;
 public class FullScoreAdapter extends BaseAdapter{
 
 	int position;
-	int temp1;
-	int temp2;
+	int battingRowCount;
+	int bowlingRowCount;
 	Match match;
 	Context context;
 	LayoutInflater inflater;
 	/**
 	 * Row counts are read once here and stay fixed, so batters or bowlers added later do not
-	 * change getCount. With 11 batters and 6 bowlers, temp1 is 13 and temp2 is 7, giving 20 rows.
+	 * change getCount. With 11 batters and 6 bowlers, battingRowCount is 13 and bowlingRowCount is
+	 * 7, giving 20 rows.
 	 * Rows 2-12 are batters, row 13 is the bowling header and rows 14-19 are bowlers.
 	 */
 	public FullScoreAdapter(Context context,Match match,int p)
@@ -39,8 +40,8 @@ public class FullScoreAdapter extends BaseAdapter{
 		this.position=p;
 		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// rows: team header, batting header, batters, bowling header, bowlers
-		temp1=((Innings) match.innings.get(position)).getBatters().size()+2;
-		temp2=((Innings) match.innings.get(position)).getBowlers().size()+1;
+		battingRowCount=((Innings) match.innings.get(position)).getBatters().size()+2;
+		bowlingRowCount=((Innings) match.innings.get(position)).getBowlers().size()+1;
 		
 	}
 	/**
@@ -103,7 +104,7 @@ public class FullScoreAdapter extends BaseAdapter{
 		
 	@Override
 	public int getCount() {
-		return temp1+temp2;	
+		return battingRowCount+bowlingRowCount;	
 	}
 
 	@Override
@@ -186,7 +187,7 @@ public class FullScoreAdapter extends BaseAdapter{
 			
 		}
 		
-	else if(position<temp1)
+	else if(position<battingRowCount)
 	{
 		
 		// Shifts the row to a batter index, so row 2 is batter 0.
@@ -221,7 +222,7 @@ public class FullScoreAdapter extends BaseAdapter{
 		out.setTextColor(Color.parseColor("#D2D193"));	
 		
 	}
-	else if(position==temp1)
+	else if(position==battingRowCount)
 	{	
 		// The bowling header reuses the batting layout. The labels O, R, M, W and Econ sit over
 		// the run, ball, six, four and sr views, which bowler rows fill with getOvers, getRuns,
@@ -252,8 +253,8 @@ public class FullScoreAdapter extends BaseAdapter{
 	}
 	else
 	{
-	    // Bowler index: with temp1 at 13, row 14 is bowler 0.
-	    int p=position-temp1-1;
+	    // Bowler index: with battingRowCount at 13, row 14 is bowler 0.
+	    int p=position-battingRowCount-1;
 	    convertView  = inflater.inflate(R.layout.fullscore_item,null);
 		TextView player=(TextView)convertView.findViewById(R.id.playername);
 		TextView out=(TextView)convertView.findViewById(R.id.out);

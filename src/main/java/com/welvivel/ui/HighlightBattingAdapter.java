@@ -18,19 +18,19 @@ import galnolin.cricket.score.R;
  */
 public class HighlightBattingAdapter extends BaseAdapter{
 
-Match matchs;
+Match match;
 Context context;
 LayoutInflater inflater;
 HighlightBattingAdapter(Context context,Match m)
 {
 	this.context=context;
-	this.matchs=m;
+	this.match=m;
 	inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 }
 	
 	@Override
 	public int getCount() {
-		return  matchs.getBatters().size();
+		return  match.getBatters().size();
 	}
 
 	@Override
@@ -52,7 +52,7 @@ HighlightBattingAdapter(Context context,Match m)
 		TextView total = (TextView)convertView.findViewById(R.id.playertotal);
 		name.setTextColor(Color.WHITE);
 		// Each element of batters must be a Batter, and the row count is taken from getBatters().
-		Batter bt = (Batter)matchs.batters.get(position);
+		Batter bt = (Batter)match.batters.get(position);
 		name.setText(""+bt.getName());
 		score.setText("4x "+bt.getFours() +" 6x "+bt.getSixes()+" "+String.format("%.2f", bt.getStrikeRate())+"sr");
 		score.setTextColor(Color.WHITE);

@@ -89,13 +89,13 @@ public class MatchPagerAdapter extends PagerAdapter{
 		  		// live.
 		  		if(teaminfo!=null)
 		  		{
-		  			String abc="hh";
+		  			String winner="hh";
 				for(int i=0;i<array.size();i++)
 				{
-					// If no team has the winner's id, abc keeps its initial value.
+					// If no team has the winner's id, winner keeps its initial value.
 					if(teaminfo.getWinnerId()== array.get(i).getTeamId())
 					{
-		    			abc=array.get(i).getFullName();
+		    			winner=array.get(i).getFullName();
 						break;
 					}
 				}
@@ -106,7 +106,7 @@ public class MatchPagerAdapter extends PagerAdapter{
 		  			// leaves the result text untouched.
 		  			if(teaminfo.getResultType()==1)
 		  			{
-		  				result.setText(abc+" won the match by "+teaminfo.getMargin()+" "+ teaminfo.getMarginUnit());
+		  				result.setText(winner+" won the match by "+teaminfo.getMargin()+" "+ teaminfo.getMarginUnit());
 		  			}
 		  			if(teaminfo.getResultType()==2)
 		  			{
@@ -125,9 +125,9 @@ public class MatchPagerAdapter extends PagerAdapter{
 		  		{
 		  			status.setText("Live - "+match.getDate().getFormattedDate());
 		  			status.setTextColor(Color.WHITE);
-		  			RelativeLayout Rl=(RelativeLayout)itemView.findViewById(R.id.resultLayout);
+		  			RelativeLayout resultLayout=(RelativeLayout)itemView.findViewById(R.id.resultLayout);
 		  			// INVISIBLE keeps the result area's space in the layout, unlike GONE.
-		  			Rl.setVisibility(View.INVISIBLE);
+		  			resultLayout.setVisibility(View.INVISIBLE);
 		  		}
 		  		list.setAdapter(new HighlightBattingAdapter(context,match));
 		  		// TeamScoreAdapter skips innings 0, so the gallery gets an adapter only when a

@@ -18,15 +18,15 @@ import galnolin.cricket.score.R;
 
 public class TeamScoreAdapter extends BaseAdapter  {
 
-	Match matchs;
+	Match match;
 	ArrayList in;
 	Context context;
 	LayoutInflater inflater;
-	int t;
+	int textSize;
 	TeamScoreAdapter(Context context,Match m)
 	{
 		this.context=context;
-		this.matchs=m;
+		this.match=m;
 		this.in=m.getInnings();
 		inflater = (LayoutInflater)context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
 		// Text size depends on how many innings there are: 1 gives 12, 2 gives 22, 3 gives 18, and
@@ -34,16 +34,16 @@ public class TeamScoreAdapter extends BaseAdapter  {
 		switch(m.getInnings().size())
 		{
 		case 1:
-			t=12;
+			textSize=12;
 			break;
 		case 2:
-			t=22;
+			textSize=22;
 			break;
 		case 3:
-			t=18;
+			textSize=18;
 			break;
 		default:
-			t=12;
+			textSize=12;
 			
 		}
 		
@@ -76,20 +76,20 @@ public class TeamScoreAdapter extends BaseAdapter  {
 		// With no team of this id, the team name keeps its layout text and size.
 		int teamid=((Innings) in.get(p)).getTeamId();
 		
-		ArrayList<TeamSquad> array=matchs.getTeams();
+		ArrayList<TeamSquad> array=match.getTeams();
 		for(int i=0;i<array.size();i++)
 		{
 			if(teamid==array.get(i).getTeamId())
 			{
 				teamname.setText(""+array.get(i).getFullName());
 				teamname.setTextColor(Color.BLACK);
-				teamname.setTextSize(t);
+				teamname.setTextSize(textSize);
 				break;
 			}
 		}
 		score.setText("score - "+((Innings) in.get(p)).getRuns()+"/"+((Innings) in.get(p)).getWickets());
 		score.setTextColor(Color.WHITE);
-		score.setTextSize(t);
+		score.setTextSize(textSize);
 		
 		return convertView;
 	}

@@ -15,8 +15,8 @@ class UpcomingClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        Intent intent2 =
+        Intent intent =
                 new Intent(activity, UpComingActivity.class);
-        activity.startActivity(intent2);
+        activity.startActivity(intent);
     }
 }

@@ -44,24 +44,24 @@ class UpcomingMatchesTask extends AsyncTask<Void, Void, Void> {
             }
             for (int i = 0; i < matchArray.length(); i++) {
                 MatchInfo match = new MatchInfo();
-                JSONObject obj1 = matchArray.getJSONObject(i);
-                JSONArray teamArray = obj1.getJSONArray("Team");
+                JSONObject matchObject = matchArray.getJSONObject(i);
+                JSONArray teamArray = matchObject.getJSONArray("Team");
                 // The first team is home and each later entry overwrites away. With a single team,
                 // away stays null.
                 for (int j = 0; j < teamArray.length(); j++) {
-                    JSONObject obj2 = teamArray.getJSONObject(j);
+                    JSONObject teamObject = teamArray.getJSONObject(j);
                     if (j == 0) {
-                        match.setHomeTeam(obj2.getString("Team"));
+                        match.setHomeTeam(teamObject.getString("Team"));
                     } else {
-                        match.setAwayTeam(obj2.getString("Team"));
+                        match.setAwayTeam(teamObject.getString("Team"));
                     }
                 }
 
-                match.setMatchDate(obj1.getString("date_match_start"));
-                match.setMatchType(obj1.getString("mtype"));
-                match.setStartDate(obj1.getString("StartDate"));
-                JSONObject obj3 = obj1.getJSONObject("Venue");
-                match.setVenue(obj3.getString("content"));
+                match.setMatchDate(matchObject.getString("date_match_start"));
+                match.setMatchType(matchObject.getString("mtype"));
+                match.setStartDate(matchObject.getString("StartDate"));
+                JSONObject venue = matchObject.getJSONObject("Venue");
+                match.setVenue(venue.getString("content"));
                 activity.matches.add(match);
             }
         } catch (JSONException e) {

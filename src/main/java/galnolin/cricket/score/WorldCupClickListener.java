@@ -15,8 +15,8 @@ class WorldCupClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        Intent intent2 =
+        Intent intent =
                 new Intent(activity, WorldCupActivity.class);
-        activity.startActivity(intent2);
+        activity.startActivity(intent);
     }
 }

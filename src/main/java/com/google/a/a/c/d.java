@@ -1,6 +1,7 @@
 package com.google.a.a.c;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebView;
@@ -14,43 +15,42 @@ import com.google.android.gms.internal.ct;
 
 /**
  * Shows HTML in a WebView inside a FrameLayout and tells the listener the outcome at most once per
- * load; d records whether an outcome was sent or a() was called.
+ * load; done records whether an outcome was sent or a() was called.
  */
 public final class d
   implements com.google.a.a.d
 {
-  private FrameLayout b_3;
-  private com.google.a.a.e c;
-  private int f;
-  private int e;
-  private WebView a;
-  private boolean d;
+  private FrameLayout frame;
+  private com.google.a.a.e listener;
+  private int width;
+  private int height;
+  private WebView webView;
+  private boolean done;
 
   @Override
   public void a()
   {
     // Setting the flag turns f() and l() into no-ops, so the listener gets no callback after this.
-    this.d = true;
+    this.done = true;
   }
 
   public void a(com.google.a.a.e listener, Activity activity, e parameters, com.google.a.d adSize, b_2 mediationParams, a_2 passback)
   {
-    this.c = listener;
-    // An explicit size in the parameters wins over the ad size; e is the height and f the width,
-    // as the LayoutParams below use them.
-    this.e = (parameters.d != null ? parameters.d.intValue() : adSize.b(activity));
-    this.f = (parameters.c != null ? parameters.c.intValue() : adSize.a(activity));
+    this.listener = listener;
+    // An explicit size in the parameters wins over the ad size.
+    this.height = (parameters.d != null ? parameters.d.intValue() : adSize.b(activity));
+    this.width = (parameters.c != null ? parameters.c.intValue() : adSize.a(activity));
     // Cleared for each load, so the first of f() or l() reaches the listener and the other is
     // dropped.
-    this.d = false;
-    this.a = new WebView(activity);
-    this.a.getSettings().setJavaScriptEnabled(true);
-    this.a.setWebViewClient(new c(this, parameters.b));
-    this.a.setBackgroundColor(0);
-    this.b_3 = new FrameLayout(activity);
-    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(this.f, this.e, Gravity.CENTER);
-    this.b_3.addView(this.a, layoutParams);
-    this.a.loadDataWithBaseURL(null, parameters.a, "text/html", "utf-8", null);
+    this.done = false;
+    this.webView = new WebView(activity);
+    this.webView.getSettings().setJavaScriptEnabled(true);
+    this.webView.setWebViewClient(new c(this, parameters.b));
+    this.webView.setBackgroundColor(Color.TRANSPARENT);
+    this.frame = new FrameLayout(activity);
+    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(this.width, this.height, Gravity.CENTER);
+    this.frame.addView(this.webView, layoutParams);
+    this.webView.loadDataWithBaseURL(null, parameters.a, "text/html", "utf-8", null);
   }
 
   @Override
@@ -76,7 +76,7 @@ public final class d
   @Override
   public View d()
   {
-    return this.b_3;
+    return this.frame;
   }
 
   public void e() {
@@ -85,29 +85,29 @@ public final class d
 
   public void f()
   {
-    if (this.d) return;
-    this.d = true;
-    this.c.onReceivedAd(this);
+    if (this.done) return;
+    this.done = true;
+    this.listener.onReceivedAd(this);
   }
 
   public int g()
   {
-    return this.f;
+    return this.width;
   }
 
   public int h()
   {
-    return this.e;
+    return this.height;
   }
 
   public WebView i()
   {
-    return this.a;
+    return this.webView;
   }
 
   public boolean j()
   {
-    return this.d;
+    return this.done;
   }
 
   public void k()
@@ -118,8 +118,8 @@ public final class d
 
   public void l()
   {
-    if (this.d) return;
-    this.d = true;
-    this.c.onFailedToReceiveAd(this, com.google.a.b.NO_FILL);
+    if (this.done) return;
+    this.done = true;
+    this.listener.onFailedToReceiveAd(this, com.google.a.b.NO_FILL);
   }
 }
