@@ -197,9 +197,9 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = launch();
         MainActivity activity = controller.get();
         StandIn.waitFor(() -> activity.dataLoaded);
-        // The first load starts a refresh at once; the next one follows 30 s later.
-        Object first = activity.pager.getAdapter();
-        StandIn.waitFor(() -> activity.pager.getAdapter() != first);
+        // The first load starts a refresh at once, which may end before any check here sees the
+        // first adapter, so it is awaited as a whole; the next one follows 30 s later.
+        StandIn.settle();
         Object second = activity.pager.getAdapter();
         activity.pager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(29));

@@ -27,26 +27,28 @@ public final class StandIn extends ExternalResource {
         start("stubs/yql/matches.json");
     }
 
-    /**
-     * Lets the tasks this test started finish and report here, so that none reports into the next
-     * test, then stops the server.
-     */
+    /** Lets the tasks this test started finish, so that none reports into the next test. */
     @Override
     protected void after() {
         try {
-            while (true) {
-                CountDownLatch queued = new CountDownLatch(1);
-                AsyncTask.SERIAL_EXECUTOR.execute(queued::countDown);
-                queued.await(20, TimeUnit.SECONDS);
-                if (shadowOf(Looper.getMainLooper()).isIdle()) {
-                    break;
-                }
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            settle();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
         server.stop();
+    }
+
+    /** Runs the app's queued tasks and what they post to the main looper until none is left. */
+    public static void settle() throws InterruptedException {
+        while (true) {
+            CountDownLatch queued = new CountDownLatch(1);
+            AsyncTask.SERIAL_EXECUTOR.execute(queued::countDown);
+            queued.await(20, TimeUnit.SECONDS);
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                break;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     public void start(String dataFile) throws Exception {
